@@ -595,10 +595,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             super.onActivityResult(requestCode, resultCode, data);
 
         if ((requestCode == 1010) && (resultCode == Activity.RESULT_OK) && (data != null)) {
-            // This reverses the formula in updateEstimate. The first two divisions are on long
-            // values, so 14220 becomes 1422, then 35, then 35 / 60.0 ≈ 0.583 rather than 0.5925.
+            // This reverses the formula in updateEstimate, so 14220 gives 0.5925.
             durationMillis = data.getLongExtra("extra_cust", 0);
-            alcoholAmount = durationMillis / 10L / 40L / 60.0;
+            alcoholAmount = durationMillis / 10.0 / 40 / 60;
 
             String altext = getString(R.string.alc_lit) + " \u00B1 " + i.a("%.2f", alcoholAmount);
             ratioText.setText(altext);
@@ -706,7 +705,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     /**
      * Example: 500 in volume, 7 %, 70 kg, no elapsed time. 500 / 100 * 7 * 0.79 = 27.65, minus 10
-     * % = 24.885, divided by (70 * 0.6 = 42) gives 0.5925, and 0.5925 * 24000 gives 14220 ms.
+     * % = 24.885, divided by (70 * 0.6 = 42) gives 0.5925, and 0.5925 * 24000 gives 14220 s.
      */
     final void updateEstimate(int alc) {
         double volume = volumeItems.get(volumePicker.a()).value;

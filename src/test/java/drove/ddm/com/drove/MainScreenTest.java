@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
@@ -33,15 +34,15 @@ import java.time.Duration;
 public class MainScreenTest {
 
     /** Launches the main screen with the wheels at weight, alcohol and volume positions. */
-    static MainActivity launch(int weight, int alcohol, int volume) {
+    static ActivityController<MainActivity> launch(int weight, int alcohol, int volume) {
         i.context = RuntimeEnvironment.getApplication();
         i.b("weight", weight);
         i.b("alcohol", alcohol);
         i.b("volume", volume);
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        return activity;
+        return controller;
     }
 
     /** Drags a wheel by steps entries (a negative number turns it back), slowly, as a finger would. */
@@ -67,7 +68,7 @@ public class MainScreenTest {
     @Test
     public void launchShowsTheEstimateForTheStoredPositions() {
         // 70 kg, beer (7 %), 500 ml
-        MainActivity activity = launch(30, 0, 9);
+        MainActivity activity = launch(30, 0, 9).get();
         assertEquals("Per mille ± 0.59", text(activity, R.id.ratio_text));
         assertEquals("Time until sober ± 3:57:00", text(activity, R.id.duration_text));
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.getRequestedOrientation());
@@ -77,7 +78,7 @@ public class MainScreenTest {
     @Config(qualifiers = "en-rUS")
     public void imperialWeightIsConvertedToKilograms() {
         // 154 lb is 70 kg
-        MainActivity activity = launch(64, 0, 9);
+        MainActivity activity = launch(64, 0, 9).get();
         WheelPicker weight = activity.findViewById(R.id.weight_picker);
         assertEquals("154 lb", weight.getDisplayedValues()[64]);
         assertEquals("Time until sober ± 3:57:00", text(activity, R.id.duration_text));
@@ -85,7 +86,7 @@ public class MainScreenTest {
 
     @Test
     public void turningAWheelUpdatesTheEstimateAndIsRemembered() {
-        MainActivity activity = launch(30, 0, 9);
+        MainActivity activity = launch(30, 0, 9).get();
         turn(activity.findViewById(R.id.weight_picker), 1);
         assertEquals("Per mille ± 0.58", text(activity, R.id.ratio_text));
         assertEquals(31, i.a("weight", 0));
@@ -93,7 +94,7 @@ public class MainScreenTest {
 
     @Test
     public void ownPercentageIsStoredClampedAndShown() {
-        MainActivity activity = launch(30, 96, 9);
+        MainActivity activity = launch(30, 96, 9).get();
         WheelPicker alcohol = activity.findViewById(R.id.alcohol_picker);
         String[] inputs = {"20", "120", "abc"};
         int[] stored = {20, 95, 1};
@@ -115,7 +116,7 @@ public class MainScreenTest {
 
     @Test
     public void drinkingTimeLowersTheEstimateUntilCancelled() {
-        MainActivity activity = launch(30, 0, 9);
+        MainActivity activity = launch(30, 0, 9).get();
         for (int button : new int[]{DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEGATIVE}) {
             shadowOf(activity).clickMenuItem(R.id.time);
             shadowOf(Looper.getMainLooper()).idle();
