@@ -21,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -35,7 +34,6 @@ public class MainScreenTest {
 
     /** Launches the main screen with the wheels at weight, alcohol and volume positions. */
     static ActivityController<MainActivity> launch(int weight, int alcohol, int volume) {
-        i.context = RuntimeEnvironment.getApplication();
         i.b("weight", weight);
         i.b("alcohol", alcohol);
         i.b("volume", volume);
