@@ -3,12 +3,13 @@ package drove.ddm.com.drove;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.arch.lifecycle.i;
 import android.content.DialogInterface;
 import android.content.pm.ActivityInfo;
 import android.os.Looper;
-import android.support.v7.app.AlertDialog;
 import android.os.SystemClock;
+import android.support.v7.app.AlertDialog;
 import android.view.MotionEvent;
 import android.view.ViewConfiguration;
 import android.widget.EditText;
@@ -59,6 +60,12 @@ public class MainScreenTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
+    /** Clicks a button of an alert dialog and lets its click run. */
+    static void click(Dialog dialog, int button) {
+        ((AlertDialog) dialog).getButton(button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     static String text(MainActivity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
@@ -102,8 +109,7 @@ public class MainScreenTest {
             turn(alcohol, 1);
             AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
             ((EditText) dialog.findViewById(R.id.editText_custom)).setText(inputs[n]);
-            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
+            click(dialog, DialogInterface.BUTTON_POSITIVE);
             assertEquals(stored[n], i.a("own_alc_vl", 0));
             assertEquals("Per mille ± " + estimates[n], text(activity, R.id.ratio_text));
             alcohol = activity.findViewById(R.id.alcohol_picker);
@@ -120,8 +126,7 @@ public class MainScreenTest {
             shadowOf(Looper.getMainLooper()).idle();
             AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
             turn(dialog.findViewById(R.id.time_picker), 3);
-            dialog.getButton(button).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
+            click(dialog, button);
             // 90 minutes take off 0.15 per mille; cancel takes none
             assertEquals(button == DialogInterface.BUTTON_POSITIVE ? "Per mille ± 0.44" : "Per mille ± 0.59",
                     text(activity, R.id.ratio_text));

@@ -1,5 +1,6 @@
 package drove.ddm.com.drove;
 
+import static drove.ddm.com.drove.MainScreenTest.click;
 import static drove.ddm.com.drove.MainScreenTest.launch;
 import static drove.ddm.com.drove.MainScreenTest.text;
 import static org.junit.Assert.assertEquals;
@@ -16,7 +17,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
-import android.support.v7.app.AlertDialog;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -49,11 +49,6 @@ public class MenuAndStoreTest {
     static Dialog latestDialog() {
         shadowOf(Looper.getMainLooper()).idle();
         return ShadowDialog.getLatestDialog();
-    }
-
-    static void click(Dialog dialog, int button) {
-        ((AlertDialog) dialog).getButton(button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

@@ -1,5 +1,6 @@
 package drove.ddm.com.drove;
 
+import static drove.ddm.com.drove.MainScreenTest.click;
 import static drove.ddm.com.drove.MainScreenTest.launch;
 import static drove.ddm.com.drove.MainScreenTest.text;
 import static org.junit.Assert.assertEquals;
@@ -57,11 +58,6 @@ public class TimerTest {
         return main;
     }
 
-    static void clickDialogOk() {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @After
     public void stopTimer() {
         Robolectric.buildService(TimerService.class).create().destroy();
@@ -88,7 +84,7 @@ public class TimerTest {
             assertEquals(null, nextTimerStart());
             AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
             assertEquals(warnings[n], ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
-            clickDialogOk();
+            click(ShadowDialog.getLatestDialog(), DialogInterface.BUTTON_POSITIVE);
             assertEquals(volumes[n] == 59 ? 85320 : 142200, runStartedTimer().getLongExtra("extra_time", 0));
             stopTimer();
         }
@@ -130,7 +126,7 @@ public class TimerTest {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("The running timer is for a stronger drink. Lower it to this one?",
                 ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
-        clickDialogOk();
+        click(ShadowDialog.getLatestDialog(), DialogInterface.BUTTON_POSITIVE);
         runStartedTimer();
         assertEquals(remaining + 1260, TimerService.remainingSeconds());
         assertEquals(7, TimerService.currentPercent);
