@@ -166,7 +166,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                             new DialogInterface.OnClickListener() {
                                 @Override
                                 public final void onClick(final DialogInterface dialog, final int which) {
-                                    i.a("rate", false);
+                                    i.a("rate", true);
                                 }
                             }
                     );
@@ -728,9 +728,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         alcoholAmount = trueAmount / (weight * 0.6);
         // The reduction is 0.1 per 60 elapsed minutes, so 90 minutes removes 0.15.
         double eliminatedPromilles = 0.1 * (elapsedMinutes / 60);
-        alcoholAmount -= eliminatedPromilles;
-        // Nothing clamps the result. A 0 % custom entry, or enough elapsed time, makes
-        // alcoholAmount and durationMillis negative. The long cast truncates toward zero.
+        // Once it is all gone, the result stays 0 and does not go below. The long cast truncates
+        // toward zero.
+        alcoholAmount = Math.max(0, alcoholAmount - eliminatedPromilles);
         durationMillis = (long) (alcoholAmount * 10 * 40 * 60);
 
         String allitres = getString(R.string.alc_lit) + " \u00B1 " + i.a("%.2f", alcoholAmount);

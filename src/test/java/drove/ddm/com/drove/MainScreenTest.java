@@ -121,7 +121,7 @@ public class MainScreenTest {
     @Test
     public void drinkingTimeLowersTheEstimateUntilCancelled() {
         MainActivity activity = launch(30, 0, 9).get();
-        for (int button : new int[]{DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEGATIVE}) {
+        for (int button : new int[]{DialogInterface.BUTTON_NEGATIVE, DialogInterface.BUTTON_POSITIVE}) {
             shadowOf(activity).clickMenuItem(R.id.time);
             shadowOf(Looper.getMainLooper()).idle();
             AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -131,5 +131,9 @@ public class MainScreenTest {
             assertEquals(button == DialogInterface.BUTTON_POSITIVE ? "Per mille ± 0.44" : "Per mille ± 0.59",
                     text(activity, R.id.ratio_text));
         }
+        // 50 ml is gone before 90 minutes: the estimate stays at 0
+        turn(activity.findViewById(R.id.volume_picker), -9);
+        assertEquals("Per mille ± 0.00", text(activity, R.id.ratio_text));
+        assertEquals("Time until sober ± 0:00:00", text(activity, R.id.duration_text));
     }
 }

@@ -88,6 +88,12 @@ public class MenuAndStoreTest {
         click(prompt, DialogInterface.BUTTON_POSITIVE);
         assertEquals("market://details?id=drove.ddm.com.drove", shadowOf(activity).getNextStartedActivity().getDataString());
         assertTrue(i.d("rate"));
+        // "Never" ends the prompts too
+        i.a("rate", false);
+        i.b("nlaunchr", 8);
+        launch(30, 0, 9);
+        click(latestDialog(), DialogInterface.BUTTON_NEUTRAL);
+        assertTrue(i.d("rate"));
     }
 
     @Test
