@@ -86,8 +86,7 @@ public final class i {
 
     /** Seconds as h:mm:ss. */
     public static String a(long seconds) {
-        long s = Math.abs(seconds);
-        return a("%s%d:%02d:%02d", seconds < 0 ? "-" : "", s / 3600, s / 60 % 60, s % 60);
+        return a("%d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60);
     }
 
     /** Hands on the strings that initBilling keeps encoded, as they are. */
