@@ -13,8 +13,8 @@ import java.util.List;
 public class WheelPicker extends NumberPicker {
 
     /** Called with the new position as the user turns the wheel. */
-    public interface b_2 {
-        void a(int position);
+    public interface OnWheelChangeListener {
+        void onWheelSelected(int position);
     }
 
     public WheelPicker(Context context, AttributeSet attrs) {
@@ -34,15 +34,15 @@ public class WheelPicker extends NumberPicker {
     }
 
     /** The selected position. */
-    public int a() {
+    public int getCurrentItemPosition() {
         return getValue();
     }
 
-    public void setOnWheelChangeListener(final b_2 listener) {
+    public void setOnWheelChangeListener(final OnWheelChangeListener listener) {
         setOnValueChangedListener(new OnValueChangeListener() {
             @Override
             public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
-                listener.a(newVal);
+                listener.onWheelSelected(newVal);
             }
         });
     }

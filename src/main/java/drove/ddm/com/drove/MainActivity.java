@@ -115,9 +115,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             weightItems.add(pickerItem);
         }
         weightPicker.setData(i.a(weightItems));
-        weightPicker.setOnWheelChangeListener(new WheelPicker.b_2() {
+        weightPicker.setOnWheelChangeListener(new WheelPicker.OnWheelChangeListener() {
             @Override
-            public final void a(int position) {
+            public final void onWheelSelected(int position) {
                 updateFromAlcohol();
                 i.b("weight", position);
             }
@@ -138,9 +138,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             volumeItems.add(pickerItem);
         }
         volumePicker.setData(i.a(volumeItems));
-        volumePicker.setOnWheelChangeListener(new WheelPicker.b_2() {
+        volumePicker.setOnWheelChangeListener(new WheelPicker.OnWheelChangeListener() {
             @Override
-            public final void a(int position) {
+            public final void onWheelSelected(int position) {
                 updateFromAlcohol();
                 i.b("volume", position);
             }
@@ -233,9 +233,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         alcoholItems.add(emptyPickerItem);
 
         alcoholPicker.setData(i.a(alcoholItems));
-        alcoholPicker.setOnWheelChangeListener(new WheelPicker.b_2() {
+        alcoholPicker.setOnWheelChangeListener(new WheelPicker.OnWheelChangeListener() {
             @Override
-            public final void a(int position) {
+            public final void onWheelSelected(int position) {
                 // Check if custom entry
                 if (position == alcoholItems.size() - 1) {
                     if (!isFinishing()) {
@@ -340,12 +340,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     final WheelPicker picker = layout.findViewById(R.id.time_picker);
                     picker.setData(i.a(drinkItems));
 
-                    picker.setOnWheelChangeListener(new WheelPicker.b_2() {
+                    picker.setOnWheelChangeListener(new WheelPicker.OnWheelChangeListener() {
                         @Override
-                        public final void a(int position) {
+                        public final void onWheelSelected(int position) {
                             // This tracks the wheel while it scrolls. The positive button reads
-                            // again through picker.a(), so the value is set even if the wheel
-                            // never fired.
+                            // again through picker.getCurrentItemPosition(), so the value is set
+                            // even if the wheel never fired.
                             elapsedMinutes = drinkItems.get(position).value;
                         }
                     });
@@ -353,7 +353,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     builder.setPositiveButton(getString(R.string.start_text), new DialogInterface.OnClickListener() {
                         @Override
                         public final void onClick(final DialogInterface dialog, final int which) {
-                            elapsedMinutes = drinkItems.get(picker.a()).value;
+                            elapsedMinutes = drinkItems.get(picker.getCurrentItemPosition()).value;
                             updateFromAlcohol();
                         }
                     });
@@ -697,9 +697,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     final void updateFromAlcohol() {
-        // The value is looked up from the index given by alcoholPicker.a(). For positions 4..95
-        // that value equals the position.
-        int percent = alcoholItems.get(alcoholPicker.a()).value;
+        // The value is looked up from the index given by alcoholPicker.getCurrentItemPosition().
+        // For positions 4..95 that value equals the position.
+        int percent = alcoholItems.get(alcoholPicker.getCurrentItemPosition()).value;
         updateEstimate(percent);
     }
 
@@ -708,8 +708,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      * % = 24.885, divided by (70 * 0.6 = 42) gives 0.5925, and 0.5925 * 24000 gives 14220 s.
      */
     final void updateEstimate(int alc) {
-        double volume = volumeItems.get(volumePicker.a()).value;
-        double weight = weightItems.get(weightPicker.a()).value;
+        double volume = volumeItems.get(volumePicker.getCurrentItemPosition()).value;
+        double weight = weightItems.get(weightPicker.getCurrentItemPosition()).value;
 
         // adjust weight if imperial unit
         if (i.e()) {
