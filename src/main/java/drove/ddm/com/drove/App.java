@@ -1,16 +1,15 @@
 package drove.ddm.com.drove;
 
 import android.app.Application;
-import android.arch.lifecycle.i;
 
 /**
- * Hands the application context to the helpers in i.
+ * Hands the application context to the helpers in Utils.
  */
 public class App extends Application {
 
     @Override
     public void onCreate() {
         super.onCreate();
-        i.context = this;
+        Utils.context = this;
     }
 }

@@ -1,6 +1,5 @@
 package drove.ddm.com.drove;
 
-import android.arch.lifecycle.i;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -22,7 +21,7 @@ public class CountdownActivity extends AppCompatActivity {
     private final Runnable tick = new Runnable() {
         @Override
         public void run() {
-            countdownText.setText(i.a(TimerService.remainingSeconds()));
+            countdownText.setText(Utils.formatTime(TimerService.remainingSeconds()));
             handler.postDelayed(this, 1000);
         }
     };

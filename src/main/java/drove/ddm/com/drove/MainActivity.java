@@ -2,7 +2,6 @@ package drove.ddm.com.drove;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
-import android.arch.lifecycle.i;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -60,7 +59,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         super.onCreate(savedInstanceState);
         FirebaseAnalytics.getInstance(getApplicationContext());
 
-        if (!i.f()) {
+        if (!Utils.isLargeScreen()) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
         setContentView(R.layout.activity_main);
@@ -98,7 +97,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         int listMax = 210;
         int start = 40;
 
-        boolean isImperialUnit = i.e();
+        boolean isImperialUnit = Utils.isImperialUnit();
 
         if (isImperialUnit) {
             listMax = 460;
@@ -111,18 +110,18 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 unit = getString(R.string.lb);
             }
             int value = start + index;
-            PickerItem pickerItem = new PickerItem(i.a("%d %s", value, unit), value);
+            PickerItem pickerItem = new PickerItem(Utils.format("%d %s", value, unit), value);
             weightItems.add(pickerItem);
         }
-        weightPicker.setData(i.a(weightItems));
+        weightPicker.setData(Utils.labels(weightItems));
         weightPicker.setOnWheelChangeListener(new WheelPicker.OnWheelChangeListener() {
             @Override
             public final void onWheelSelected(int position) {
                 updateFromAlcohol();
-                i.b("weight", position);
+                Utils.putInt("weight", position);
             }
         });
-        weightPicker.setSelectedItemPosition(i.a("weight", 30));
+        weightPicker.setSelectedItemPosition(Utils.getInt("weight", 30));
 
         // alcohol percentage picker
         setupAlcoholPicker();
@@ -134,24 +133,24 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // This gives 100 entries valued 50, 100, ... 5000.
         for (int step = 0; step <= 4950; step += 50) {
             int value = 50 + step;
-            PickerItem pickerItem = new PickerItem(i.a("%d %s", value, volume), value);
+            PickerItem pickerItem = new PickerItem(Utils.format("%d %s", value, volume), value);
             volumeItems.add(pickerItem);
         }
-        volumePicker.setData(i.a(volumeItems));
+        volumePicker.setData(Utils.labels(volumeItems));
         volumePicker.setOnWheelChangeListener(new WheelPicker.OnWheelChangeListener() {
             @Override
             public final void onWheelSelected(int position) {
                 updateFromAlcohol();
-                i.b("volume", position);
+                Utils.putInt("volume", position);
             }
         });
-        volumePicker.setSelectedItemPosition(i.a("volume", 30));
+        volumePicker.setSelectedItemPosition(Utils.getInt("volume", 30));
 
         updateFromAlcohol();
 
-        if (i.c()) {
-            int launches = i.a("nlaunchr", 7);
-            boolean rate = i.d("rate");
+        if (Utils.hasPlayStore()) {
+            int launches = Utils.getInt("nlaunchr", 7);
+            boolean rate = Utils.getBoolean("rate");
             launches++;
             // The incremented count is compared before being passed back under "nlaunchr". After a
             // reset to 0, it takes nine more increments to exceed 8 again.
@@ -166,28 +165,28 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                             new DialogInterface.OnClickListener() {
                                 @Override
                                 public final void onClick(final DialogInterface dialog, final int which) {
-                                    i.a("rate", true);
+                                    Utils.putBoolean("rate", true);
                                 }
                             }
                     );
                     builder.setNegativeButton(getString(R.string.cancel), new DialogInterface.OnClickListener() {
                         public void onClick(final DialogInterface dialog, final int id) {
-                            i.a("rate", true);
+                            Utils.putBoolean("rate", true);
                         }
                     });
                     builder.setPositiveButton(getString(R.string.rate_now), new DialogInterface.OnClickListener() {
                         @Override
                         public final void onClick(final DialogInterface dialog, final int which) {
-                            i.a("rate", true);
-                            if (i.c()) {
+                            Utils.putBoolean("rate", true);
+                            if (Utils.hasPlayStore()) {
                                 try {
                                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(
                                             "market://details?id=drove.ddm.com.drove")));
                                 } catch (Exception ignored) {
-                                    i.b(getString(R.string.error_lowversion));
+                                    Utils.toast(getString(R.string.error_lowversion));
                                 }
                             } else {
-                                i.b(getString(R.string.errorplayservices));
+                                Utils.toast(getString(R.string.errorplayservices));
                             }
                         }
                     });
@@ -199,7 +198,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     alert.getButton(DialogInterface.BUTTON_POSITIVE).setTypeface(null, Typeface.BOLD);
                 }
             }
-            i.b("nlaunchr", launches);
+            Utils.putInt("nlaunchr", launches);
         }
     }
 
@@ -224,15 +223,15 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         for (int index = 0; index <= 91; index++) {
             int value = 4 + index;
             String percentage = "%";
-            PickerItem pickerItem = new PickerItem(i.a("%d %s", value, percentage), value);
+            PickerItem pickerItem = new PickerItem(Utils.format("%d %s", value, percentage), value);
             alcoholItems.add(pickerItem);
         }
-        int ownPercentage = i.a("own_alc_vl", 1);
-        emptyPickerItem = new PickerItem(i.a("%s (%d %%)", getString(R.string.percentage_own),
+        int ownPercentage = Utils.getInt("own_alc_vl", 1);
+        emptyPickerItem = new PickerItem(Utils.format("%s (%d %%)", getString(R.string.percentage_own),
                 ownPercentage), ownPercentage);
         alcoholItems.add(emptyPickerItem);
 
-        alcoholPicker.setData(i.a(alcoholItems));
+        alcoholPicker.setData(Utils.labels(alcoholItems));
         alcoholPicker.setOnWheelChangeListener(new WheelPicker.OnWheelChangeListener() {
             @Override
             public final void onWheelSelected(int position) {
@@ -245,8 +244,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         View layout = inflater.inflate(R.layout.dialog_ownalcohol, null);
                         final EditText text = layout.findViewById(R.id.editText_custom);
                         // This is the same "own_alc_vl" key that the positive button writes with
-                        // i.b.
-                        text.setText(i.a("%d", new Object[]{i.a("own_alc_vl", 1)}));
+                        // putInt.
+                        text.setText(Utils.format("%d", new Object[]{Utils.getInt("own_alc_vl", 1)}));
                         text.setInputType(InputType.TYPE_CLASS_NUMBER);
                         builder.setView(layout);
                         builder.setPositiveButton(getString(R.string.rate_now), new DialogInterface.OnClickListener() {
@@ -261,7 +260,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                                     if (val > 95) val = 95;
                                 } catch (Exception ignored) {
                                 }
-                                i.b("own_alc_vl", val);
+                                Utils.putInt("own_alc_vl", val);
                                 // The list is rebuilt so the last entry's label and value show the
                                 // new percentage. Then the estimate is recomputed with val
                                 // directly.
@@ -280,10 +279,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     updateFromAlcohol();
                 }
                 // This runs for the custom entry too, while its dialog is still open.
-                i.b("alcohol", position);
+                Utils.putInt("alcohol", position);
             }
         });
-        alcoholPicker.setSelectedItemPosition(i.a("alcohol", 30));
+        alcoholPicker.setSelectedItemPosition(Utils.getInt("alcohol", 30));
     }
 
     @Override
@@ -317,7 +316,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public boolean onCreateOptionsMenu(Menu menu) {
         MenuInflater menuInflater = getMenuInflater();
         menuInflater.inflate(R.menu.actionbar, menu);
-        if (i.d()) {
+        if (Utils.d()) {
             menu.findItem(R.id.upgrade).setVisible(false);
             supportInvalidateOptionsMenu();
         }
@@ -338,7 +337,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     LayoutInflater inflater = getLayoutInflater();
                     View layout = inflater.inflate(R.layout.dialog_wheel, null);
                     final WheelPicker picker = layout.findViewById(R.id.time_picker);
-                    picker.setData(i.a(drinkItems));
+                    picker.setData(Utils.labels(drinkItems));
 
                     picker.setOnWheelChangeListener(new WheelPicker.OnWheelChangeListener() {
                         @Override
@@ -369,20 +368,20 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 }
                 break;
             case R.id.rate:
-                if (i.c()) {
+                if (Utils.hasPlayStore()) {
                     try {
                         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(
                                 "market://details?id=drove.ddm.com.drove")));
                     } catch (Exception ignored) {
-                        i.b(getString(R.string.error_lowversion));
+                        Utils.toast(getString(R.string.error_lowversion));
                     }
                 } else {
-                    i.b(getString(R.string.errorplayservices));
+                    Utils.toast(getString(R.string.errorplayservices));
                 }
                 break;
             case R.id.upgrade:
-                if (i.c()) showPurchaseDialog();
-                else i.b(getString(R.string.errorplayservices));
+                if (Utils.hasPlayStore()) showPurchaseDialog();
+                else Utils.toast(getString(R.string.errorplayservices));
                 break;
             case R.id.help:
                 startActivity(new Intent(this, About.class));
@@ -399,8 +398,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      */
     final void initBilling() {
         billingProcessor = new BillingProcessor(this,
-                i.c("TUlJQklqQU5CZ2txaGtpRzl3MEJBUUVGQUFPQ0FROEFNSUlCQ2dLQ0FRRUFqMXk2R21sbzdFaUErNHJUMldPaDFSUzdwSkRBMUdrYkNKdnJhQnhkS3JrT2VxMnU2Z2JWU1JxL1htQ0xoLzRtNFJER1c0K3pDa3U5Y3lzQStRb2lybTdVYm9lbTVkcE9xK3RCbmM2c0ZZNk5YdVpHVVppNXZ1QmRKaThWVHBoazJ6Y1F5cVFheEdidWZXU05tdkJaUXNycE9lS0VKb3E3eWRkOUJ2SURhaHAwYjlsNHNRY2VldUFGQ0sxUUJwYWRKVjJNOTMzdzRCaTFKUFA2REFjZzVlcEJsVnE1YUErVlRkcDVqcWw1U0FFSEozdUsxaVlmbVhhR1R2b3VZbXB3WENDK0hWcWhFTWJOcFFnWTlBdzU5OUxGUll0bVkzQ0NkSTRWelN5SWJCV2wzNDA1ZHZWL3NVNlM4cTh4WFZobW9zWjZ5ZG9MNGFIaEpYTGh4dCt6N1FJREFRQUI="),
-                i.c("MDYwMDE5MDIyNDc4MDE1MzIwMzc="), this);
+                Utils.c("TUlJQklqQU5CZ2txaGtpRzl3MEJBUUVGQUFPQ0FROEFNSUlCQ2dLQ0FRRUFqMXk2R21sbzdFaUErNHJUMldPaDFSUzdwSkRBMUdrYkNKdnJhQnhkS3JrT2VxMnU2Z2JWU1JxL1htQ0xoLzRtNFJER1c0K3pDa3U5Y3lzQStRb2lybTdVYm9lbTVkcE9xK3RCbmM2c0ZZNk5YdVpHVVppNXZ1QmRKaThWVHBoazJ6Y1F5cVFheEdidWZXU05tdkJaUXNycE9lS0VKb3E3eWRkOUJ2SURhaHAwYjlsNHNRY2VldUFGQ0sxUUJwYWRKVjJNOTMzdzRCaTFKUFA2REFjZzVlcEJsVnE1YUErVlRkcDVqcWw1U0FFSEozdUsxaVlmbVhhR1R2b3VZbXB3WENDK0hWcWhFTWJOcFFnWTlBdzU5OUxGUll0bVkzQ0NkSTRWelN5SWJCV2wzNDA1ZHZWL3NVNlM4cTh4WFZobW9zWjZ5ZG9MNGFIaEpYTGh4dCt6N1FJREFRQUI="),
+                Utils.c("MDYwMDE5MDIyNDc4MDE1MzIwMzc="), this);
         billingProcessor.loadOwnedPurchasesFromGoogle();
     }
 
@@ -413,9 +412,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         if (upgrade) {
             showRestartDialog();
         } else {
-            i.b(getString(R.string.error_lowversion));
+            Utils.toast(getString(R.string.error_lowversion));
         }
-        i.a("dr_store", upgrade);
+        Utils.putBoolean("dr_store", upgrade);
     }
 
     @Override
@@ -426,7 +425,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             if (!billingProcessor.listOwnedProducts().isEmpty()) {
                 upgrade = billingProcessor.listOwnedProducts().contains("drove_premium");
             }
-            i.a("dr_store", upgrade);
+            Utils.putBoolean("dr_store", upgrade);
             if (upgrade) showRestartDialog();
         }
     }
@@ -446,9 +445,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         // Any code outside this list is ignored here.
         if (errorCodes.contains(errorCode)) {
-            i.a("dr_store", false);
+            Utils.putBoolean("dr_store", false);
 
-            if (!i.d("tr_hide_error")) {
+            if (!Utils.getBoolean("tr_hide_error")) {
                 final MainActivity activity = this;
                 // Billing callbacks are not tied to the UI thread, so the dialog is posted to it.
                 runOnUiThread(new Runnable() {
@@ -469,7 +468,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                                             if (activity.isBillingReady()) {
                                                 activity.billingProcessor.purchase(activity, "drove_premium");
                                             } else {
-                                                i.b(activity.getString(R.string.store_billing_error2));
+                                                Utils.toast(activity.getString(R.string.store_billing_error2));
                                                 activity.initBilling();
                                             }
                                         }
@@ -477,7 +476,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                             builder.setNeutralButton(activity.getString(R.string.hide), new DialogInterface.OnClickListener() {
                                 @Override
                                 public final void onClick(final DialogInterface dialog, final int which) {
-                                    i.a("tr_hide_error", true);
+                                    Utils.putBoolean("tr_hide_error", true);
                                 }
                             });
                             builder.setNegativeButton(activity.getString(R.string.cancel), null);
@@ -493,16 +492,16 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public void onBillingInitialized() {
         // Same counting scheme as "nlaunchr": the purchase dialog is offered once the incremented
         // count exceeds 12, and the count then resets to 0.
-        int launches = i.a("nlaunch", 10);
+        int launches = Utils.getInt("nlaunch", 10);
         launches++;
         if (launches > 12) {
-            if (!i.d()) {
+            if (!Utils.d()) {
                 launches = 0;
-                if (i.c()) showPurchaseDialog();
-                else i.b(getString(R.string.errorplayservices));
+                if (Utils.hasPlayStore()) showPurchaseDialog();
+                else Utils.toast(getString(R.string.errorplayservices));
             }
         }
-        i.b("nlaunch", launches);
+        Utils.putInt("nlaunch", launches);
     }
 
     final boolean isBillingReady() {
@@ -554,7 +553,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 if (activity.isBillingReady()) {
                     activity.billingProcessor.purchase(activity, "drove_premium");
                 } else {
-                    i.b(activity.getString(R.string.store_billing_error2));
+                    Utils.toast(activity.getString(R.string.store_billing_error2));
                     activity.initBilling();
                 }
                 if (activity.popupDialog != null) {
@@ -599,9 +598,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             durationMillis = data.getLongExtra("extra_cust", 0);
             alcoholAmount = durationMillis / 10.0 / 40 / 60;
 
-            String altext = getString(R.string.alc_lit) + " \u00B1 " + i.a("%.2f", alcoholAmount);
+            String altext = getString(R.string.alc_lit) + " \u00B1 " + Utils.format("%.2f", alcoholAmount);
             ratioText.setText(altext);
-            altext = getString(R.string.est_time) + " \u00B1 " + i.a(durationMillis);
+            altext = getString(R.string.est_time) + " \u00B1 " + Utils.formatTime(durationMillis);
             durationText.setText(altext);
         }
     }
@@ -712,7 +711,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         double weight = weightItems.get(weightPicker.getCurrentItemPosition()).value;
 
         // adjust weight if imperial unit
-        if (i.e()) {
+        if (Utils.isImperialUnit()) {
             // The conversion rounds to a whole number, so 154 lb * 0.453592 = 69.85 gives 70.
             int pounds = (int) weight;
             weight = (int) Math.round(pounds * 0.453592);
@@ -733,9 +732,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         alcoholAmount = Math.max(0, alcoholAmount - eliminatedPromilles);
         durationMillis = (long) (alcoholAmount * 10 * 40 * 60);
 
-        String allitres = getString(R.string.alc_lit) + " \u00B1 " + i.a("%.2f", alcoholAmount);
+        String allitres = getString(R.string.alc_lit) + " \u00B1 " + Utils.format("%.2f", alcoholAmount);
         ratioText.setText(allitres);
-        String statext = getString(R.string.est_time) + " \u00B1 " + i.a(durationMillis);
+        String statext = getString(R.string.est_time) + " \u00B1 " + Utils.formatTime(durationMillis);
         durationText.setText(statext);
     }
 }

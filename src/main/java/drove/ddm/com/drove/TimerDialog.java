@@ -1,6 +1,5 @@
 package drove.ddm.com.drove;
 
-import android.arch.lifecycle.i;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
@@ -19,7 +18,7 @@ public class TimerDialog extends AppCompatActivity implements View.OnClickListen
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_timer_dialog);
         TextView text = findViewById(R.id.timer_text);
-        text.setText(getString(R.string.timer_running) + " " + i.a(TimerService.remainingSeconds()));
+        text.setText(getString(R.string.timer_running) + " " + Utils.formatTime(TimerService.remainingSeconds()));
         findViewById(R.id.button_show).setOnClickListener(this);
         findViewById(R.id.button_stop).setOnClickListener(this);
     }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.arch.lifecycle.i;
 import android.content.DialogInterface;
 import android.content.pm.ActivityInfo;
 import android.os.Looper;
@@ -35,9 +34,9 @@ public class MainScreenTest {
 
     /** Launches the main screen with the wheels at weight, alcohol and volume positions. */
     static ActivityController<MainActivity> launch(int weight, int alcohol, int volume) {
-        i.b("weight", weight);
-        i.b("alcohol", alcohol);
-        i.b("volume", volume);
+        Utils.putInt("weight", weight);
+        Utils.putInt("alcohol", alcohol);
+        Utils.putInt("volume", volume);
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
@@ -94,7 +93,7 @@ public class MainScreenTest {
         MainActivity activity = launch(30, 0, 9).get();
         turn(activity.findViewById(R.id.weight_picker), 1);
         assertEquals("Per mille ± 0.58", text(activity, R.id.ratio_text));
-        assertEquals(31, i.a("weight", 0));
+        assertEquals(31, Utils.getInt("weight", 0));
     }
 
     @Test
@@ -110,12 +109,12 @@ public class MainScreenTest {
             AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
             ((EditText) dialog.findViewById(R.id.editText_custom)).setText(inputs[n]);
             click(dialog, DialogInterface.BUTTON_POSITIVE);
-            assertEquals(stored[n], i.a("own_alc_vl", 0));
+            assertEquals(stored[n], Utils.getInt("own_alc_vl", 0));
             assertEquals("Per mille ± " + estimates[n], text(activity, R.id.ratio_text));
             alcohol = activity.findViewById(R.id.alcohol_picker);
             assertEquals("Own (" + stored[n] + " %)", alcohol.getDisplayedValues()[96]);
         }
-        assertEquals(96, i.a("alcohol", 0));
+        assertEquals(96, Utils.getInt("alcohol", 0));
     }
 
     @Test

@@ -12,7 +12,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.arch.lifecycle.i;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -80,20 +79,20 @@ public class MenuAndStoreTest {
     @Test
     public void ratePromptAfterEnoughLaunchesOpensTheStore() {
         installPlayStore();
-        i.b("nlaunchr", 8);
+        Utils.putInt("nlaunchr", 8);
         MainActivity activity = launch(30, 0, 9).get();
         Dialog prompt = latestDialog();
         assertEquals("Do you like this app? Rate it in the Play Store.", ((TextView) prompt.findViewById(R.id.alertTitle)).getText().toString());
-        assertEquals(0, i.a("nlaunchr", -1));
+        assertEquals(0, Utils.getInt("nlaunchr", -1));
         click(prompt, DialogInterface.BUTTON_POSITIVE);
         assertEquals("market://details?id=drove.ddm.com.drove", shadowOf(activity).getNextStartedActivity().getDataString());
-        assertTrue(i.d("rate"));
+        assertTrue(Utils.getBoolean("rate"));
         // "Never" ends the prompts too
-        i.a("rate", false);
-        i.b("nlaunchr", 8);
+        Utils.putBoolean("rate", false);
+        Utils.putInt("nlaunchr", 8);
         launch(30, 0, 9);
         click(latestDialog(), DialogInterface.BUTTON_NEUTRAL);
-        assertTrue(i.d("rate"));
+        assertTrue(Utils.getBoolean("rate"));
     }
 
     @Test
@@ -107,11 +106,11 @@ public class MenuAndStoreTest {
     @Test
     public void upgradeOfferAndMenuOpenThePurchaseDialog() {
         installPlayStore();
-        i.b("nlaunch", 12);
+        Utils.putInt("nlaunch", 12);
         MainActivity activity = launch(30, 0, 9).get();
         // billing initialised on launch: the offer
         Dialog offer = latestDialog();
-        assertEquals(0, i.a("nlaunch", -1));
+        assertEquals(0, Utils.getInt("nlaunch", -1));
         offer.findViewById(R.id.button_close).performClick();
         assertFalse(offer.isShowing());
         shadowOf(activity).clickMenuItem(R.id.upgrade);
@@ -128,33 +127,33 @@ public class MenuAndStoreTest {
 
     @Test
     public void upgradeIsHiddenForPremium() {
-        i.a("dr_store", true);
+        Utils.putBoolean("dr_store", true);
         MainActivity activity = launch(30, 0, 9).get();
         assertFalse(shadowOf(activity).getOptionsMenu().findItem(R.id.upgrade).isVisible());
     }
 
     @Test
     public void purchasesThatDoNotValidateAreRefused() {
-        i.a("dr_store", true);
+        Utils.putBoolean("dr_store", true);
         MainActivity activity = launch(30, 0, 9).get();
         // billing is not ready here, so restored history leaves the flag alone
         activity.onPurchaseHistoryRestored();
-        assertTrue(i.d());
+        assertTrue(Utils.d());
         activity.onProductPurchased("drove_premium", new TransactionDetails(new PurchaseInfo(
                 "{\"productId\":\"drove_premium\",\"orderId\":\"1\",\"purchaseToken\":\"t\",\"purchaseTime\":0}", "forged")));
         assertEquals("This is not possible on this device.", ShadowToast.getTextOfLatestToast());
-        assertFalse(i.d());
+        assertFalse(Utils.d());
     }
 
     @Test
     public void listedBillingErrorsOfferTheStoreUntilHidden() {
-        i.a("dr_store", true);
+        Utils.putBoolean("dr_store", true);
         MainActivity activity = launch(30, 0, 9).get();
         activity.onBillingError(5, null);
-        assertTrue(i.d());
+        assertTrue(Utils.d());
         assertEquals(null, latestDialog());
         activity.onBillingError(102, null);
-        assertFalse(i.d());
+        assertFalse(Utils.d());
         Dialog error = latestDialog();
         assertEquals("The store reported an error. Try to buy again?", ((TextView) error.findViewById(android.R.id.message)).getText().toString());
         BillingProcessor before = activity.billingProcessor;
@@ -163,7 +162,7 @@ public class MenuAndStoreTest {
         activity.onBillingError(102, null);
         error = latestDialog();
         click(error, DialogInterface.BUTTON_NEUTRAL);
-        assertTrue(i.d("tr_hide_error"));
+        assertTrue(Utils.getBoolean("tr_hide_error"));
         activity.onBillingError(3, null);
         assertSame(error, latestDialog());
     }
