@@ -33,7 +33,7 @@ import java.util.List;
 
 /**
  * Main screen. The weight, alcohol and volume wheels feed updateEstimate, which shows an amount
- * and a duration and sets the durationMillis handed to TimerService. This class also receives the
+ * and a duration and sets the durationSeconds handed to TimerService. This class also receives the
  * BillingProcessor callbacks.
  */
 public class MainActivity extends AppCompatActivity implements View.OnClickListener, BillingProcessor.IBillingHandler {
@@ -47,7 +47,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     private List<PickerItem> alcoholItems, weightItems, volumeItems;
 
     private boolean addMode = false;
-    private long durationMillis;
+    private long durationSeconds;
     double elapsedMinutes;
     private double alcoholAmount;
     private AlertDialog popupDialog;
@@ -212,14 +212,14 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         alcoholPicker = findViewById(R.id.alcohol_picker);
         alcoholItems = new ArrayList<>();
 
-        PickerItem emptyPickerItem = new PickerItem(getString(R.string.percentage_beer) + " (7 %)", 7);
-        alcoholItems.add(emptyPickerItem);
-        emptyPickerItem = new PickerItem(getString(R.string.percentage_wine) + " (15 %)", 15);
-        alcoholItems.add(emptyPickerItem);
-        emptyPickerItem = new PickerItem(getString(R.string.percentage_champ) + " (40 %)", 40);
-        alcoholItems.add(emptyPickerItem);
-        emptyPickerItem = new PickerItem(getString(R.string.percentage_shot) + " (70 %)", 70);
-        alcoholItems.add(emptyPickerItem);
+        PickerItem item = new PickerItem(getString(R.string.percentage_beer) + " (7 %)", 7);
+        alcoholItems.add(item);
+        item = new PickerItem(getString(R.string.percentage_wine) + " (15 %)", 15);
+        alcoholItems.add(item);
+        item = new PickerItem(getString(R.string.percentage_champ) + " (40 %)", 40);
+        alcoholItems.add(item);
+        item = new PickerItem(getString(R.string.percentage_shot) + " (70 %)", 70);
+        alcoholItems.add(item);
         for (int index = 0; index <= 91; index++) {
             int value = 4 + index;
             String percentage = "%";
@@ -227,9 +227,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             alcoholItems.add(pickerItem);
         }
         int ownPercentage = Utils.getInt("own_alc_vl", 1);
-        emptyPickerItem = new PickerItem(Utils.format("%s (%d %%)", getString(R.string.percentage_own),
+        item = new PickerItem(Utils.format("%s (%d %%)", getString(R.string.percentage_own),
                 ownPercentage), ownPercentage);
-        alcoholItems.add(emptyPickerItem);
+        alcoholItems.add(item);
 
         alcoholPicker.setData(Utils.labels(alcoholItems));
         alcoholPicker.setOnWheelChangeListener(new WheelPicker.OnWheelChangeListener() {
@@ -595,12 +595,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         if ((requestCode == 1010) && (resultCode == Activity.RESULT_OK) && (data != null)) {
             // This reverses the formula in updateEstimate, so 14220 gives 0.5925.
-            durationMillis = data.getLongExtra("extra_cust", 0);
-            alcoholAmount = durationMillis / 10.0 / 40 / 60;
+            durationSeconds = data.getLongExtra("extra_cust", 0);
+            alcoholAmount = durationSeconds / 10.0 / 40 / 60;
 
             String altext = getString(R.string.alc_lit) + " \u00B1 " + Utils.format("%.2f", alcoholAmount);
             ratioText.setText(altext);
-            altext = getString(R.string.est_time) + " \u00B1 " + Utils.formatTime(durationMillis);
+            altext = getString(R.string.est_time) + " \u00B1 " + Utils.formatTime(durationSeconds);
             durationText.setText(altext);
         }
     }
@@ -690,7 +690,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     private void launchTimerService() {
         Intent service = new Intent(this, TimerService.class);
         // The value sent is whatever updateEstimate or onActivityResult last computed.
-        service.putExtra("extra_time", durationMillis);
+        service.putExtra("extra_time", durationSeconds);
         startService(service);
         startActivity(new Intent(this, CountdownActivity.class));
     }
@@ -730,11 +730,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // Once it is all gone, the result stays 0 and does not go below. The long cast truncates
         // toward zero.
         alcoholAmount = Math.max(0, alcoholAmount - eliminatedPromilles);
-        durationMillis = (long) (alcoholAmount * 10 * 40 * 60);
+        durationSeconds = (long) (alcoholAmount * 10 * 40 * 60);
 
         String allitres = getString(R.string.alc_lit) + " \u00B1 " + Utils.format("%.2f", alcoholAmount);
         ratioText.setText(allitres);
-        String statext = getString(R.string.est_time) + " \u00B1 " + Utils.formatTime(durationMillis);
+        String statext = getString(R.string.est_time) + " \u00B1 " + Utils.formatTime(durationSeconds);
         durationText.setText(statext);
     }
 }
