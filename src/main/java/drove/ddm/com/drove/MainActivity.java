@@ -222,8 +222,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         alcoholItems.add(item);
         for (int index = 0; index <= 91; index++) {
             int value = 4 + index;
-            String percentage = "%";
-            PickerItem pickerItem = new PickerItem(Utils.format("%d %s", value, percentage), value);
+            PickerItem pickerItem = new PickerItem(Utils.format("%d %%", value), value);
             alcoholItems.add(pickerItem);
         }
         int ownPercentage = Utils.getInt("own_alc_vl", 1);
@@ -245,7 +244,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         final EditText text = layout.findViewById(R.id.editText_custom);
                         // This is the same "own_alc_vl" key that the positive button writes with
                         // putInt.
-                        text.setText(Utils.format("%d", new Object[]{Utils.getInt("own_alc_vl", 1)}));
+                        text.setText(Utils.format("%d", Utils.getInt("own_alc_vl", 1)));
                         text.setInputType(InputType.TYPE_CLASS_NUMBER);
                         builder.setView(layout);
                         builder.setPositiveButton(getString(R.string.rate_now), new DialogInterface.OnClickListener() {
@@ -713,8 +712,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // adjust weight if imperial unit
         if (Utils.isImperialUnit()) {
             // The conversion rounds to a whole number, so 154 lb * 0.453592 = 69.85 gives 70.
-            int pounds = (int) weight;
-            weight = (int) Math.round(pounds * 0.453592);
+            weight = Math.round(weight * 0.453592);
         }
 
         // This is set before the arithmetic so that startTimer compares against the percent just
