@@ -84,7 +84,7 @@ public class TimerTest {
             assertEquals(null, nextTimerStart());
             AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
             assertEquals(warnings[n], ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
-            click(ShadowDialog.getLatestDialog(), DialogInterface.BUTTON_POSITIVE);
+            click(dialog, DialogInterface.BUTTON_POSITIVE);
             assertEquals(volumes[n] == 59 ? 85320 : 142200, runStartedTimer().getLongExtra("extra_time", 0));
             stopTimer();
         }
@@ -126,7 +126,7 @@ public class TimerTest {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("The running timer is for a stronger drink. Lower it to this one?",
                 ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
-        click(ShadowDialog.getLatestDialog(), DialogInterface.BUTTON_POSITIVE);
+        click(dialog, DialogInterface.BUTTON_POSITIVE);
         runStartedTimer();
         assertEquals(remaining + 1260, TimerService.remainingSeconds());
         assertEquals(7, TimerService.currentPercent);
